@@ -1,5 +1,6 @@
 package br.com.velneTo;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JLabel;
@@ -93,6 +94,7 @@ public class AtorJogador {
         tab.setJogador2(lance.getJogador());
         if (lance.getJogador().isEhVencedor()) {
             velneTo.informarPerdedor();
+            finalizarPartida();
         }
     }
 
@@ -155,6 +157,10 @@ public class AtorJogador {
             // Cleared after sending, so further clicks are refused until the opponent's move
             // arrives.
             vez = false;
+            if (tab.getJogador1().isEhVencedor()) {
+                velneTo.informarVencedor();
+                finalizarPartida();
+            }
 
         } else {
             velneTo.informaJogada("Ainda não é sua vez, aguarde o proximo jogador");
@@ -196,7 +202,7 @@ public class AtorJogador {
     }
 
     private void finalizarPartida() {
-        for (JLabel label : velneTo.getLabelPosicao()) {
+        for (JLabel label : Arrays.copyOfRange(velneTo.getLabelPosicao(), 1, 25)) {
             label.setIcon(null);
         }
     }

@@ -117,13 +117,13 @@ public class Tabuleiro {
     }
 
     /**
-     * Squares that are neither 3k nor 3k+2 (0, 1, 4, 7, …) keep an empty Posicao, with no
-     * ingredient.
+     * Squares 3 to 21 and 2 to 23, in steps of three, get an ingredient. The others (0, 1, 4, 7,
+     * …, 22 and 24) keep an empty Posicao, with no ingredient.
      */
     private void criaPosicoes() {
         posicoesInstanciadas = new ArrayList<>();
-        //cria todas as 24 posicoes vazias, assim a lista acessa qualquer posicao sem erro
-        for (int i = 0; i < 24; i++) {
+        //cria as posicoes 0 a 24 vazias, assim a lista acessa qualquer casa de 1 a 24 sem erro
+        for (int i = 0; i <= 24; i++) {
             posicoesInstanciadas.add(new Posicao());
         }
 
@@ -154,7 +154,7 @@ public class Tabuleiro {
     }
 
     /**
-     * Index must be 0 to 23. The checks run in order, and only the first failing one sets the
+     * Index must be 1 to 24. The checks run in order, and only the first failing one sets the
      * message. The player is changed in place and returned.
      */
     public Jogador procedimentoLance(Jogador jogador, int novaPosicao) {
