@@ -29,7 +29,7 @@ public class AtorNetGames implements OuvinteCliente {
         try {
             cliente.conectar(servidor, nome);
             return true;
-        } catch (IOException e) {
+        } catch (IOException | ClassNotFoundException e) {
             informarErro("Não foi possível conectar ao servidor " + servidor, e);
             return false;
         }
@@ -81,7 +81,7 @@ public class AtorNetGames implements OuvinteCliente {
         SwingUtilities.invokeLater(() -> atorJogador.velneTo.informaJogada(motivo));
     }
 
-    private void informarErro(String mensagem, IOException e) {
+    private void informarErro(String mensagem, Exception e) {
         atorJogador.velneTo.informaJogada(mensagem + ": " + e.getMessage());
     }
 }

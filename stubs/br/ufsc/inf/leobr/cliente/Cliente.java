@@ -27,12 +27,14 @@ public class Cliente {
         return Integer.getInteger("netgames.porta", 5050);
     }
 
-    public void conectar(String servidor, String nome) throws IOException {
+    public void conectar(String servidor, String nome) throws IOException, ClassNotFoundException {
         socket = new Socket(servidor, porta());
         saida = new ObjectOutputStream(socket.getOutputStream());
         saida.flush();
         ObjectInputStream entrada = new ObjectInputStream(socket.getInputStream());
         enviar(nome);
+        // The server answers once this player can be paired.
+        entrada.readObject();
         Thread ouvir = new Thread(() -> ouvir(entrada));
         ouvir.setDaemon(true);
         ouvir.start();

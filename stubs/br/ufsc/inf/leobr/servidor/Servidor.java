@@ -46,6 +46,8 @@ public class Servidor {
             conexao.nome = (String) entrada.readObject();
             synchronized (jogadores) {
                 jogadores.put(conexao.nome, conexao);
+                // Answered before anyone can pair with this player, so nothing else comes first.
+                conexao.enviar(conexao.nome);
             }
             while (true) {
                 Object mensagem = entrada.readObject();
