@@ -86,7 +86,7 @@ public class Servidor {
 
     private static class Conexao {
         private String nome;
-        private Conexao adversario;
+        private volatile Conexao adversario;
         private ObjectOutputStream saida;
 
         Conexao(ObjectOutputStream saida) {
