@@ -295,9 +295,9 @@ public class VelneTo extends javax.swing.JFrame {
     private void dadoClickMouseClicked(java.awt.event.MouseEvent evt) {                                       
       
         // Math.random() is in [0, 1), so multiplying by 6 truncates to 0–5 and the roll is 1 to 6.
-        int num1 = (int) (Math.random() * 6) + 1;
+        int numDado = (int) (Math.random() * 6) + 1;
         // Turn checking happens in enviarJogada. A click out of turn only shows a message.
-        atorJogador.enviarJogada(num1);
+        atorJogador.enviarJogada(numDado);
     }                                      
 
     /**
