@@ -180,9 +180,7 @@ public class AtorJogador {
      * gives "".
      */
     public String textoIngredientes(List<Ingrediente> ingredientes) {
-        String texto = "";
-        texto = ingredientes.stream().map((ing) -> ing.getNome() + ", ").reduce(texto, String::concat);
-        return texto;
+        return ingredientes.stream().map((ing) -> ing.getNome() + ", ").reduce("", String::concat);
     }
 
     /**

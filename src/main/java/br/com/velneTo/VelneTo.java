@@ -323,9 +323,7 @@ public class VelneTo extends javax.swing.JFrame {
      * Pre-filled with localhost. Returns null if the dialog is cancelled.
      */
     public String obterIdServidor() {
-        String idServidor = "localhost";
-        idServidor = JOptionPane.showInputDialog(this, "Insira o endereço do servidor", idServidor);
-        return idServidor;
+        return JOptionPane.showInputDialog(this, "Insira o endereço do servidor", "localhost");
     }
 
     /**
